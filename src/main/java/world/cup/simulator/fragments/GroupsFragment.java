@@ -152,7 +152,7 @@ public class GroupsFragment extends Fragment implements Openable {
      * × 5 = 40 items. It needs at least eight groups.
      */
     private ArrayList<TeamRecycler> generateRecyclerList() {
-        ArrayList<TeamRecycler> teams = new ArrayList<>();
+        ArrayList teams = new ArrayList<>();
 
         TeamRecycler header1 = new TeamRecycler();
         header1.setHeader(true);

@@ -159,7 +159,7 @@ public class PotsFragment extends Fragment implements Openable {
      * 2+16+2+16 = 36 rows.
      */
     private ArrayList<TeamRecycler> generateRecyclerList(){
-        ArrayList<TeamRecycler> teamRecyclerList = new ArrayList<>();
+        ArrayList teamRecyclerList = new ArrayList<>();
 
         TeamRecycler pot1Header = new TeamRecycler();
         pot1Header.setHeader(true);
