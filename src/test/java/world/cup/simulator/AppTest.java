@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -64,6 +65,16 @@ public abstract class AppTest {
         return activity.findViewById(id);
     }
 
+    /** The text of the TextView with the given id inside parent. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The given row of the fixture list on screen. */
+    protected View fixtureRow(int row) {
+        return ((ListView) view(R.id.fixtureList)).getChildAt(row);
+    }
+
     protected void click(int id) {
         view(id).performClick();
         idle();
@@ -91,11 +102,10 @@ public abstract class AppTest {
 
     /** Types the scores into the fixture's rows, in row order: home, away, home, away, ... */
     protected void typeScores(int... goals) {
-        ListView list = view(R.id.fixtureList);
         for (int row = 0; row < goals.length / 2; row++) {
             // FixtureAdapter gives both score fields the row position as their id; the score line
             // holds home goals third and away goals fourth.
-            ViewGroup line = (ViewGroup) ((ViewGroup) list.getChildAt(row)).getChildAt(1);
+            ViewGroup line = (ViewGroup) ((ViewGroup) fixtureRow(row)).getChildAt(1);
             ((EditText) line.getChildAt(2)).setText(String.valueOf(goals[2 * row]));
             ((EditText) line.getChildAt(3)).setText(String.valueOf(goals[2 * row + 1]));
         }

@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +99,7 @@ public class JobsTest extends AppTest {
 
     private String rowName(RecyclerView recycler, int position) {
         View row = recycler.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(R.id.team_name)).getText().toString();
+        return text(row, R.id.team_name);
     }
 
     @Test
@@ -205,10 +205,9 @@ public class JobsTest extends AppTest {
         realGroupsToGroups();
         openFixture(0);
         assertEquals(R.id.FixtureFragment, screen());
-        ListView list = view(R.id.fixtureList);
-        assertEquals(6, list.getAdapter().getCount());
-        assertEquals("QAT", ((TextView) list.getChildAt(0).findViewById(R.id.team1)).getText().toString());
-        assertEquals("ECU", ((TextView) list.getChildAt(0).findViewById(R.id.team2)).getText().toString());
+        assertEquals(6, ((ListView) view(R.id.fixtureList)).getAdapter().getCount());
+        assertEquals("QAT", text(fixtureRow(0), R.id.team1));
+        assertEquals("ECU", text(fixtureRow(0), R.id.team2));
         // Qatar-Ecuador, Senegal-Netherlands, Netherlands-Ecuador, Qatar-Senegal,
         // Netherlands-Qatar, Ecuador-Senegal.
         typeScores(6, 0, 1, 0, 2, 0, 0, 1, 2, 0, 1, 0);
@@ -222,13 +221,13 @@ public class JobsTest extends AppTest {
         String[] points = {"6", "6", "3", "3"};
         for (int i = 0; i < 4; i++) {
             View row = recycler.findViewHolderForAdapterPosition(2 + 2 * i).itemView;
-            assertEquals(order[i], ((TextView) row.findViewById(R.id.team_name)).getText().toString());
-            assertEquals(points[i], ((TextView) row.findViewById(R.id.team_points)).getText().toString());
+            assertEquals(order[i], text(row, R.id.team_name));
+            assertEquals(points[i], text(row, R.id.team_points));
             int colour = ((ColorDrawable) row.findViewById(R.id.team_element).getBackground()).getColor();
             assertEquals(activity.getColor(i < 2 ? R.color.green : R.color.grey), colour);
         }
         View header = recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.team_calendar);
-        assertEquals(R.drawable.ic_calendar, shadowOf(((android.widget.ImageView) header).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_calendar, shadowOf(((ImageView) header).getDrawable()).getCreatedFromResId());
 
         // Saving again recounts from zero instead of adding to the first count.
         openFixture(0);
@@ -256,13 +255,12 @@ public class JobsTest extends AppTest {
             assertEquals(groups.get(group).getSortedTeams().get(1), teams.get(2 * group + 1));
         }
         // Match 49: winner of A against runner-up of B; match 51: winner of B against runner-up of A.
-        ListView list = view(R.id.fixtureList);
         assertEquals(teams.get(0).getName().substring(0, 3).toUpperCase(),
-                ((TextView) list.getChildAt(0).findViewById(R.id.team1)).getText().toString());
+                text(fixtureRow(0), R.id.team1));
         assertEquals(teams.get(3).getName().substring(0, 3).toUpperCase(),
-                ((TextView) list.getChildAt(0).findViewById(R.id.team2)).getText().toString());
+                text(fixtureRow(0), R.id.team2));
         assertEquals(teams.get(2).getName().substring(0, 3).toUpperCase(),
-                ((TextView) list.getChildAt(2).findViewById(R.id.team1)).getText().toString());
+                text(fixtureRow(2), R.id.team1));
     }
 
     @Test
@@ -313,9 +311,9 @@ public class JobsTest extends AppTest {
         click(R.id.btn_continue);
 
         assertEquals(R.id.WinnersFragment, screen());
-        assertEquals(last.get(3).getName(), ((TextView) view(R.id.team_name_1)).getText().toString());
-        assertEquals(last.get(2).getName(), ((TextView) view(R.id.team_name_2)).getText().toString());
-        assertEquals(last.get(0).getName(), ((TextView) view(R.id.team_name_3)).getText().toString());
+        assertEquals(last.get(3).getName(), text(activity.getWindow().getDecorView(), R.id.team_name_1));
+        assertEquals(last.get(2).getName(), text(activity.getWindow().getDecorView(), R.id.team_name_2));
+        assertEquals(last.get(0).getName(), text(activity.getWindow().getDecorView(), R.id.team_name_3));
 
         click(R.id.share_executor);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

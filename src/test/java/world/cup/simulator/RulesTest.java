@@ -3,8 +3,6 @@ package world.cup.simulator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -70,10 +68,9 @@ public class RulesTest extends AppTest {
         try {
             realGroupsToGroups();
             openFixture(1);
-            ListView list = view(R.id.fixtureList);
             // England-Iran at 16:00 and USA-Wales at 22:00 in Qatar, six hours later in Tokyo.
-            assertEquals("Monday 21/11 - 22:00hs", ((TextView) list.getChildAt(0).findViewById(R.id.date)).getText().toString());
-            assertEquals("Tuesday 22/11 - 04:00hs", ((TextView) list.getChildAt(1).findViewById(R.id.date)).getText().toString());
+            assertEquals("Monday 21/11 - 22:00hs", text(fixtureRow(0), R.id.date));
+            assertEquals("Tuesday 22/11 - 04:00hs", text(fixtureRow(1), R.id.date));
         } finally {
             TimeZone.setDefault(saved);
         }
