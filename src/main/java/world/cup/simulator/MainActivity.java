@@ -1,6 +1,7 @@
 package world.cup.simulator;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -215,7 +216,10 @@ public class MainActivity extends AppCompatActivity {
                         // The later setType replaces "text/plain", so the chooser is narrowed to
                         // apps that handle message/rfc822, which are typically mail clients.
                         mail.setType("message/rfc822");
-                        context.startActivity(mail);
+                        try {
+                            context.startActivity(mail);
+                        } catch (ActivityNotFoundException e) {
+                        }
                         break;
 
                     case DialogInterface.BUTTON_NEGATIVE:

@@ -100,14 +100,19 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The home (side 0) or away (side 1) score field of the fixture's row. */
+    protected EditText scoreField(int row, int side) {
+        // FixtureAdapter gives both score fields the row position as their id; the score line
+        // holds home goals third and away goals fourth.
+        ViewGroup line = (ViewGroup) ((ViewGroup) fixtureRow(row)).getChildAt(1);
+        return (EditText) line.getChildAt(2 + side);
+    }
+
     /** Types the scores into the fixture's rows, in row order: home, away, home, away, ... */
     protected void typeScores(int... goals) {
         for (int row = 0; row < goals.length / 2; row++) {
-            // FixtureAdapter gives both score fields the row position as their id; the score line
-            // holds home goals third and away goals fourth.
-            ViewGroup line = (ViewGroup) ((ViewGroup) fixtureRow(row)).getChildAt(1);
-            ((EditText) line.getChildAt(2)).setText(String.valueOf(goals[2 * row]));
-            ((EditText) line.getChildAt(3)).setText(String.valueOf(goals[2 * row + 1]));
+            scoreField(row, 0).setText(String.valueOf(goals[2 * row]));
+            scoreField(row, 1).setText(String.valueOf(goals[2 * row + 1]));
         }
     }
 

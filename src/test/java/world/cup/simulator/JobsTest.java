@@ -17,12 +17,14 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -30,6 +32,7 @@ import java.util.Set;
 
 import world.cup.simulator.data.StaticData;
 import world.cup.simulator.model.Group;
+import world.cup.simulator.model.Pot;
 import world.cup.simulator.model.Team;
 
 /**
@@ -95,6 +98,12 @@ public class JobsTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("message/rfc822", mail.getType());
         assertEquals(activity.getString(R.string.feedback_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        // On a device with no mail app the answer opens nothing, and the app keeps running.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        answerFeedback(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(R.id.HomeFragment, screen());
     }
 
     private String rowName(RecyclerView recycler, int position) {
@@ -164,6 +173,62 @@ public class JobsTest extends AppTest {
     }
 
     @Test
+    public void aStuckDrawRestartsOnceAndEndsWithTheRestartedDraw() throws Exception {
+        click(R.id.draw_executor);
+        ArrayList<Pot> pots = StaticData.getPots(activity);
+        // Pot 3 finds no fitting team on its first draw, so the draw restarts.
+        Pot stuck = new Pot(pots.get(2).getName()) {
+            boolean refused;
+
+            @Override
+            public Team getRandomAvailableTeam(Group group) {
+                if (!refused) {
+                    refused = true;
+                    return null;
+                }
+                return super.getRandomAvailableTeam(group);
+            }
+        };
+        stuck.setTeams(pots.get(2).getTeams());
+        // Pot 4 counts the draws that hand out all its teams, that is the completed draws.
+        int[] completed = {0};
+        Pot last = new Pot(pots.get(3).getName()) {
+            int drawn;
+
+            @Override
+            public Team getRandomAvailableTeam(Group group) {
+                Team team = super.getRandomAvailableTeam(group);
+                if (team != null && ++drawn == getTeams().size()) {
+                    completed[0]++;
+                }
+                return team;
+            }
+
+            @Override
+            public void initializeAvailablePositions() {
+                drawn = 0;
+                super.initializeAvailablePositions();
+            }
+        };
+        last.setTeams(pots.get(3).getTeams());
+        Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        setField(fragment, "pot3", stuck);
+        setField(fragment, "pot4", last);
+
+        click(R.id.draw_executor);
+        assertEquals(R.id.PlayoffsFragment, screen());
+        assertEquals(1, completed[0]);
+    }
+
+    private static void setField(Object owner, String name, Object value) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
+
+    @Test
     public void realGroupsOpenThePlayoffPickers() {
         click(R.id.real_groups_executor);
         assertEquals(R.id.PlayoffsFragment, screen());
@@ -208,6 +273,8 @@ public class JobsTest extends AppTest {
         assertEquals(6, ((ListView) view(R.id.fixtureList)).getAdapter().getCount());
         assertEquals("QAT", text(fixtureRow(0), R.id.team1));
         assertEquals("ECU", text(fixtureRow(0), R.id.team2));
+        // A count too large for a number is kept off the match; the next one typed replaces it.
+        scoreField(0, 0).setText("99999999999");
         // Qatar-Ecuador, Senegal-Netherlands, Netherlands-Ecuador, Qatar-Senegal,
         // Netherlands-Qatar, Ecuador-Senegal.
         typeScores(6, 0, 1, 0, 2, 0, 0, 1, 2, 0, 1, 0);

@@ -139,10 +139,12 @@ public class FixtureAdapter extends BaseAdapter implements ListAdapter {
                 int tmpId = holder.homeGoals.getId();
                 EditText editText = holder.homeGoals;
                 // Empty text is skipped so clearing the field keeps the last saved score rather
-                // than resetting it; a non-numeric or over-large entry makes Integer.valueOf throw
-                // inside the listener.
+                // than resetting it; a non-numeric or over-large entry keeps it too.
                 if (editText.getText().toString().length() > 0) {
-                    fixture.get(tmpId).setHomeGoals(Integer.valueOf(editText.getText().toString()));
+                    try {
+                        fixture.get(tmpId).setHomeGoals(Integer.valueOf(editText.getText().toString()));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
 
@@ -163,7 +165,10 @@ public class FixtureAdapter extends BaseAdapter implements ListAdapter {
                 int tmpId = holder.awayGoals.getId();
                 EditText editText = holder.awayGoals;
                 if (editText.getText().toString().length() > 0) {
-                    fixture.get(tmpId).setAwayGoals(Integer.valueOf(editText.getText().toString()));
+                    try {
+                        fixture.get(tmpId).setAwayGoals(Integer.valueOf(editText.getText().toString()));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
 

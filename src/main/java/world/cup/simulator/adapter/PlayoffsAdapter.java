@@ -46,6 +46,9 @@ public class PlayoffsAdapter extends ArrayAdapter<Team> {
         try {
             Picasso.get().load(getItem(position).getFlag()).into(flag);
         } catch (Exception e) {
+            // A team with no flag path shows no flag, not the one a reused row held before.
+            Picasso.get().cancelRequest(flag);
+            flag.setImageDrawable(null);
         }
 
         return convertView;

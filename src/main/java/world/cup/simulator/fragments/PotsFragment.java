@@ -197,8 +197,9 @@ public class PotsFragment extends Fragment implements Openable {
     private void drawGroups(){
         createGroups();
         drawFirstPot();
-        drawPot(this.pot2);
-        drawPot(this.pot3);
+        if (!drawPot(this.pot2) || !drawPot(this.pot3)) {
+            return;
+        }
         drawPot(this.pot4);
     }
 
@@ -228,19 +229,20 @@ public class PotsFragment extends Fragment implements Openable {
 
     /**
      * A null team means no team in this pot fits the current group. The whole draw is restarted
-     * and this loop breaks. Callers in the outer draw still go on to the remaining pots after the
-     * restart returns, and those pots then draw into the new groups.
+     * and false is returned, so the outer draw stops instead of drawing its remaining pots into
+     * the groups the restart has already filled.
      */
-    private void drawPot(Pot pot){
+    private boolean drawPot(Pot pot){
         for(int i = 0; i < this.groups.size(); i++){
             Team team = pot.getRandomAvailableTeam(this.groups.get(i));
             if(team == null){
                 restartDraw();
-                break;
+                return false;
             }
             int position = this.groups.get(i).getRandomAvailablePosition();
             this.groups.get(i).getTeams().put(position, team);
         }
+        return true;
     }
 
     private void navigateToPlayoffs(){
