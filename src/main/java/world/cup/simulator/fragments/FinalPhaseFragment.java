@@ -18,7 +18,10 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 import world.cup.simulator.R;
+import world.cup.simulator.adapter.FixtureAdapter;
+import world.cup.simulator.data.StaticData;
 import world.cup.simulator.databinding.FragmentFinalPhaseBinding;
+import world.cup.simulator.model.Match;
 import world.cup.simulator.model.Team;
 
 /**
@@ -26,14 +29,14 @@ import world.cup.simulator.model.Team;
  * final ranking.
  */
 public class FinalPhaseFragment extends Fragment {
-    private ArrayList<world.cup.simulator.model.Match> fixture;
+    private ArrayList<Match> fixture;
     private ArrayList<Team> teams;
     private ArrayList<Team> nextPhaseTeams;
     private ArrayList<Team> winnersTeams;
-    private world.cup.simulator.data.StaticData.FinalPhase phase;
-    private world.cup.simulator.data.StaticData.FinalPhase nextPhase;
+    private StaticData.FinalPhase phase;
+    private StaticData.FinalPhase nextPhase;
     private FragmentFinalPhaseBinding binding;
-    private world.cup.simulator.adapter.FixtureAdapter adapter;
+    private FixtureAdapter adapter;
     private View root = null;
     private RelativeLayout loading;
     private LinearLayout adLayout;
@@ -48,7 +51,7 @@ public class FinalPhaseFragment extends Fragment {
         // Both arguments are required. Without them getArguments() or the switch in
         // defineNextPhase throws.
         teams = (ArrayList<Team>) getArguments().getSerializable(getActivity().getApplicationContext().getString(R.string.teams));
-        phase = (world.cup.simulator.data.StaticData.FinalPhase) getArguments().getSerializable(getActivity().getApplicationContext().getString(R.string.phase));
+        phase = (StaticData.FinalPhase) getArguments().getSerializable(getActivity().getApplicationContext().getString(R.string.phase));
         root = binding.getRoot();
         loading = root.findViewById(R.id.loadingPanel);
         adLayout = root.findViewById(R.id.adLayout);
@@ -68,13 +71,13 @@ public class FinalPhaseFragment extends Fragment {
         switch (phase)
         {
             case ROUND_OF_16:
-                nextPhase = world.cup.simulator.data.StaticData.FinalPhase.QUARTER_FINALS;
+                nextPhase = StaticData.FinalPhase.QUARTER_FINALS;
                 break;
             case QUARTER_FINALS:
-                nextPhase = world.cup.simulator.data.StaticData.FinalPhase.SEMI_FINALS;
+                nextPhase = StaticData.FinalPhase.SEMI_FINALS;
                 break;
             case SEMI_FINALS:
-                nextPhase = world.cup.simulator.data.StaticData.FinalPhase.THIRD_PLACE_FINAL;
+                nextPhase = StaticData.FinalPhase.THIRD_PLACE_FINAL;
                 break;
             default:
                 nextPhase = null;
@@ -139,7 +142,7 @@ public class FinalPhaseFragment extends Fragment {
         {
             // The list is rebuilt on every press, so repeated presses never add teams twice.
             nextPhaseTeams = new ArrayList<>();
-            for(world.cup.simulator.model.Match match : fixture)
+            for(Match match : fixture)
             {
                 // A draw cannot decide a knockout round, so leaving is refused. nextPhaseTeams may
                 // already be half filled at that point.
@@ -148,7 +151,7 @@ public class FinalPhaseFragment extends Fragment {
                 if(match.getHomeGoals() > match.getAwayGoals())
                 {
                     // After the semi-finals the losers are kept too, at the front of the list
-                    if(phase.equals(world.cup.simulator.data.StaticData.FinalPhase.SEMI_FINALS))
+                    if(phase.equals(StaticData.FinalPhase.SEMI_FINALS))
                     {
                         // Each semi-final loser is put at index 0. With two semis, losers take
                         // indexes 0 and 1 in reverse match order and winners take 2 and 3.
@@ -158,7 +161,7 @@ public class FinalPhaseFragment extends Fragment {
                 }
                 if(match.getHomeGoals() < match.getAwayGoals())
                 {
-                    if(phase.equals(world.cup.simulator.data.StaticData.FinalPhase.SEMI_FINALS))
+                    if(phase.equals(StaticData.FinalPhase.SEMI_FINALS))
                     {
                         nextPhaseTeams.add(0,new Team(match.getTeam1Name(), match.getTeam1Flag()));
                     }
@@ -178,7 +181,7 @@ public class FinalPhaseFragment extends Fragment {
         try
         {
             winnersTeams = new ArrayList<>();
-            for(world.cup.simulator.model.Match match : fixture)
+            for(Match match : fixture)
             {
                 // If any match is drawn, no ranking is produced and the screen stays put.
                 if(match.getHomeGoals() == match.getAwayGoals())
@@ -215,7 +218,7 @@ public class FinalPhaseFragment extends Fragment {
     {
         try
         {
-            adapter = new world.cup.simulator.adapter.FixtureAdapter(getActivity().getApplicationContext(), fixture);
+            adapter = new FixtureAdapter(getActivity().getApplicationContext(), fixture);
             ListView listView = root.findViewById(R.id.fixtureList);
             listView.setAdapter(adapter);
             // An ad failure is caught separately so the fixture and button still appear.
@@ -241,14 +244,14 @@ public class FinalPhaseFragment extends Fragment {
 
     }
 
-    private ArrayList<world.cup.simulator.model.Match> getFixture()
+    private ArrayList<Match> getFixture()
     {
         // The fixture describes matches by team index. The loop below replaces each index with the
         // name and flag from the teams argument.
-        ArrayList<world.cup.simulator.model.Match> matches = world.cup.simulator.data.StaticData.getFixture(phase);
+        ArrayList<Match> matches = StaticData.getFixture(phase);
         try
         {
-            for (world.cup.simulator.model.Match match : matches)
+            for (Match match : matches)
             {
                 // An index beyond teams.size() stops the loop, and the remaining matches keep
                 // their original names.

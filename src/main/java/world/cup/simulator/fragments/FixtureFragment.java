@@ -21,8 +21,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import world.cup.simulator.R;
+import world.cup.simulator.adapter.FixtureAdapter;
 import world.cup.simulator.databinding.FragmentFixtureBinding;
 import world.cup.simulator.model.Group;
+import world.cup.simulator.model.Match;
 import world.cup.simulator.model.Team;
 
 /**
@@ -30,7 +32,7 @@ import world.cup.simulator.model.Team;
  */
 public class FixtureFragment extends Fragment {
     private FragmentFixtureBinding binding;
-    private world.cup.simulator.adapter.FixtureAdapter adapter;
+    private FixtureAdapter adapter;
     View root = null;
     private RelativeLayout loading;
     private LinearLayout adLayout;
@@ -91,7 +93,7 @@ public class FixtureFragment extends Fragment {
             groups.get(groupIndex).initializeStats();
             for(int index = 0; index < listView.getAdapter().getCount(); index++)
             {
-                calculateResult((world.cup.simulator.model.Match)listView.getAdapter().getItem(index));
+                calculateResult((Match)listView.getAdapter().getItem(index));
             }
             // The group is marked saved before sorting. If sorting later throws, the catch sets it
             // back to false.
@@ -122,7 +124,7 @@ public class FixtureFragment extends Fragment {
         }
     }
 
-    private void calculateResult(world.cup.simulator.model.Match match)
+    private void calculateResult(Match match)
     {
         // The group is taken from the match itself, not from the fragment's groupIndex.
         int groupIndex = match.getGroup();
@@ -163,7 +165,7 @@ public class FixtureFragment extends Fragment {
         try
         {
             // Any failure leaves the loading panel visible and the save button hidden.
-            adapter = new world.cup.simulator.adapter.FixtureAdapter(getActivity().getApplicationContext(), groups.get(groupIndex).getFixture());
+            adapter = new FixtureAdapter(getActivity().getApplicationContext(), groups.get(groupIndex).getFixture());
             ListView listView = root.findViewById(R.id.fixtureList);
             listView.setAdapter(adapter);
             try
