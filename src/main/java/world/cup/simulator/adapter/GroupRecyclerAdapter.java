@@ -110,11 +110,11 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter<GroupRecyclerAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            flag = (ImageView) itemView.findViewById(R.id.team_flag);
-            calendar = (ImageView) itemView.findViewById(R.id.team_calendar);
-            name = (TextView) itemView.findViewById(R.id.team_name);
-            element = (LinearLayout) itemView.findViewById(R.id.team_element);
-            points = (TextView) itemView.findViewById(R.id.team_points);
+            flag = itemView.findViewById(R.id.team_flag);
+            calendar = itemView.findViewById(R.id.team_calendar);
+            name = itemView.findViewById(R.id.team_name);
+            element = itemView.findViewById(R.id.team_element);
+            points = itemView.findViewById(R.id.team_points);
         }
     }
 }

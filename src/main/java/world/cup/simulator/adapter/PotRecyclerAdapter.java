@@ -85,9 +85,9 @@ public class PotRecyclerAdapter extends RecyclerView.Adapter<PotRecyclerAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            flag = (ImageView) itemView.findViewById(R.id.team_flag);
-            name = (TextView) itemView.findViewById(R.id.team_name);
-            element = (LinearLayout) itemView.findViewById(R.id.team_element);
+            flag = itemView.findViewById(R.id.team_flag);
+            name = itemView.findViewById(R.id.team_name);
+            element = itemView.findViewById(R.id.team_element);
         }
     }
 }
