@@ -98,27 +98,27 @@ public class FixtureAdapter extends BaseAdapter implements ListAdapter {
         holder.date = convertView.findViewById(R.id.date);
         try {
             // Parse the match time in the configured time zone, then print it in the device's time zone
-            String stringDatespecial = fixture.get(position).getDate() + " " + fixture.get(position).getHours() + ":" + fixture.get(position).getMinutes() + ":00";
+            String kickOffText = fixture.get(position).getDate() + " " + fixture.get(position).getHours() + ":" + fixture.get(position).getMinutes() + ":00";
             SimpleDateFormat sdf = new SimpleDateFormat(context.getString(R.string.date_format));
             sdf.setTimeZone(TimeZone.getTimeZone(context.getString(R.string.timezone)));
-            Date tmpDateSpecial = sdf.parse(stringDatespecial);
+            Date kickOff = sdf.parse(kickOffText);
 
             // The print formatters have no time zone set, so they use the device default; this is
             // what moves the parsed instant into local time.
             SimpleDateFormat sdfPrint = new SimpleDateFormat("EEEE");
-            String dayName = sdfPrint.format(tmpDateSpecial);
+            String dayName = sdfPrint.format(kickOff);
 
             sdfPrint = new SimpleDateFormat("dd");
-            String day = sdfPrint.format(tmpDateSpecial);
+            String day = sdfPrint.format(kickOff);
 
             sdfPrint = new SimpleDateFormat("MM");
-            String month = sdfPrint.format(tmpDateSpecial);
+            String month = sdfPrint.format(kickOff);
 
             sdfPrint = new SimpleDateFormat("HH");
-            String hours = sdfPrint.format(tmpDateSpecial);
+            String hours = sdfPrint.format(kickOff);
 
             sdfPrint = new SimpleDateFormat("mm");
-            String minutes = sdfPrint.format(tmpDateSpecial);
+            String minutes = sdfPrint.format(kickOff);
 
             holder.date.setText(dayName + " " + day + "/" + month + " - " + hours + ":" + minutes + "hs");
         } catch (Exception e) {

@@ -19,8 +19,8 @@ import world.cup.simulator.model.Team;
  * Team picker rows for a spinner; the same layout serves the closed view and the drop-down.
  */
 public class PlayoffsAdapter extends ArrayAdapter<Team> {
-    public PlayoffsAdapter(Context context, ArrayList<Team> foodList) {
-        super(context, 0, foodList);
+    public PlayoffsAdapter(Context context, ArrayList<Team> teams) {
+        super(context, 0, teams);
     }
 
     @Override

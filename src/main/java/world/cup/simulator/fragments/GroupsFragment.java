@@ -132,10 +132,10 @@ public class GroupsFragment extends Fragment implements Openable {
             // A failed ad load is swallowed on its own, so the panel, button and ad layout below
             // still become visible.
             try {
-                AdView mAdView = root.findViewById(R.id.adView);
+                AdView adView = root.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequest);
-                mAdView.bringToFront();
+                adView.loadAd(adRequest);
+                adView.bringToFront();
             } catch (Exception e1) {
             }
 

@@ -50,9 +50,9 @@ public class HomeFragment extends Fragment {
         // An ad failure is ignored, and adLayout then keeps its layout-defined visibility.
         try {
             adLayout = root.findViewById(R.id.adLayout);
-            AdView mAdView = root.findViewById(R.id.adView);
+            AdView adView = root.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
             adLayout.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {}
         return root;

@@ -74,9 +74,9 @@ public class PlayoffsFragment extends Fragment {
 
         try {
             adLayout = root.findViewById(R.id.adLayout);
-            AdView mAdView = root.findViewById(R.id.adView);
+            AdView adView = root.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
             adLayout.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {}
 
@@ -135,14 +135,14 @@ public class PlayoffsFragment extends Fragment {
      * Only name, flag and region are copied, and the id is kept. Team slots 1..4 are scanned, so
      * index 0 of each group's list is never compared.
      */
-    private void setPlayoffsWinner(Team p) {
+    private void setPlayoffsWinner(Team winner) {
         for (Group g : groups) {
             for (int i = 1; i < 5 ;i++) {
-                Team playoff = g.getTeams().get(i);
-                if (playoff.getId() == p.getId()) {
-                    playoff.setName(p.getName());
-                    playoff.setFlag(p.getFlag());
-                    playoff.setRegion(p.getRegion());
+                Team team = g.getTeams().get(i);
+                if (team.getId() == winner.getId()) {
+                    team.setName(winner.getName());
+                    team.setFlag(winner.getFlag());
+                    team.setRegion(winner.getRegion());
                 }
             }
         }
