@@ -136,13 +136,12 @@ public class FixtureAdapter extends BaseAdapter implements ListAdapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int tmpId = holder.homeGoals.getId();
                 EditText editText = holder.homeGoals;
                 // Empty text is skipped so clearing the field keeps the last saved score rather
                 // than resetting it; a non-numeric or over-large entry keeps it too.
                 if (editText.getText().toString().length() > 0) {
                     try {
-                        fixture.get(tmpId).setHomeGoals(Integer.valueOf(editText.getText().toString()));
+                        fixture.get(holder.homeGoals.getId()).setHomeGoals(Integer.valueOf(editText.getText().toString()));
                     } catch (NumberFormatException e) {
                     }
                 }
@@ -162,11 +161,10 @@ public class FixtureAdapter extends BaseAdapter implements ListAdapter {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int tmpId = holder.awayGoals.getId();
                 EditText editText = holder.awayGoals;
                 if (editText.getText().toString().length() > 0) {
                     try {
-                        fixture.get(tmpId).setAwayGoals(Integer.valueOf(editText.getText().toString()));
+                        fixture.get(holder.awayGoals.getId()).setAwayGoals(Integer.valueOf(editText.getText().toString()));
                     } catch (NumberFormatException e) {
                     }
                 }

@@ -119,8 +119,7 @@ public class WinnersFragment extends Fragment {
      */
     private String getShareDescription(){
         try {
-            String winners = "1- " + this.teams.get(2).getName() + "\uD83E\uDD47" + "\n2- " + this.teams.get(1).getName() + "\uD83E\uDD48" + "\n3- " + this.teams.get(0).getName() + "\uD83E\uDD49" + "\n";
-            return winners;
+            return "1- " + this.teams.get(2).getName() + "\uD83E\uDD47" + "\n2- " + this.teams.get(1).getName() + "\uD83E\uDD48" + "\n3- " + this.teams.get(0).getName() + "\uD83E\uDD49" + "\n";
         }catch (Exception e){
             return "";
         }
